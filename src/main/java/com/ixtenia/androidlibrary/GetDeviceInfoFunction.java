@@ -1,0 +1,22 @@
+package com.ixtenia.androidlibrary;
+
+import com.adobe.fre.FREContext;
+import com.adobe.fre.FREFunction;
+import com.adobe.fre.FREObject;
+
+public class GetDeviceInfoFunction implements FREFunction{
+	@Override
+	public FREObject call(FREContext fContext, FREObject[] args) {
+		FREObject result = null;
+		FREObject fObject = null;
+		try {
+			// Returns null when init has not run or the conversion throws.
+			if(UDContext.sdkCtrl != null)
+				fObject = FREObject.newObject(UDContext.sdkCtrl.udGetDeviceInfo());
+		} catch (Exception e) {
+			e.printStackTrace();
+			fObject = result;
+		}
+		return fObject;
+	}
+}
