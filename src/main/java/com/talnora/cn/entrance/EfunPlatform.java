@@ -25,6 +25,7 @@ import com.talnora.platform.login.comm.bean.LoginParameters;
 import com.talnora.platform.login.comm.callback.OnEfunLoginListener;
 import com.talnora.platform.login.comm.execute.EfunThirdPlatLoginOrRegCmd;
 import com.talnora.xg.entrance.EfunXG;
+import com.talnora.xg.util.EfunSaveDataUtil;
 
 /**
  * Singleton front end that sends login, logout, the member center, the floating view, lifecycle
@@ -320,6 +321,7 @@ public class EfunPlatform {
                         // passed on unchanged. Any other code only shows a toast with the server
                         // message, and the listener is never called for it.
                         if ("1000".equals(resultCode) || "1006".equals(resultCode)) {
+                            EfunSaveDataUtil.saveLoginTime(ctx, String.valueOf(System.currentTimeMillis()));
                             onEfunLoginListener
                                     .onFinishLoginProcess(loginParameters);
                             EfunLogUtil.logI("uid:"
