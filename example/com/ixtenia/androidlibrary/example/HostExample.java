@@ -182,7 +182,8 @@ public class HostExample {
 
 		private static void print(View view, String indent) {
 			String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
-			System.out.println(indent + view.getClass().getSimpleName() + " " + view.getWidth() + "x" + view.getHeight() + text);
+			Class<?> type = view.getClass().isAnonymousClass() ? view.getClass().getSuperclass() : view.getClass();
+			System.out.println(indent + type.getSimpleName() + " " + view.getWidth() + "x" + view.getHeight() + text);
 			if (view instanceof ViewGroup) {
 				for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
 					print(((ViewGroup) view).getChildAt(i), indent + "  ");
