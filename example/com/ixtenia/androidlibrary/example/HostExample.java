@@ -142,10 +142,10 @@ public class HostExample {
 						&& dialog.isShowing()) {
 					described = dialog;
 					describe((AlertDialog) dialog);
-					EditText field = findEditText(dialog.getWindow().getDecorView());
-					if (field != null && memberId != null) {
+					View field = shadowOf((AlertDialog) dialog).getView();
+					if (field instanceof EditText && memberId != null) {
 						System.out.println("  typing member id " + memberId);
-						field.setText(memberId);
+						((EditText) field).setText(memberId);
 						((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 					}
 				}
@@ -163,21 +163,6 @@ public class HostExample {
 			TextView message = dialog.findViewById(android.R.id.message);
 			System.out.println("  dialog: " + shadowOf(dialog).getTitle() + " | "
 					+ (message == null ? "" : message.getText()) + buttons);
-		}
-
-		private static EditText findEditText(View view) {
-			if (view instanceof EditText) {
-				return (EditText) view;
-			}
-			if (view instanceof ViewGroup) {
-				for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-					EditText found = findEditText(((ViewGroup) view).getChildAt(i));
-					if (found != null) {
-						return found;
-					}
-				}
-			}
-			return null;
 		}
 
 		private static void print(View view, String indent) {

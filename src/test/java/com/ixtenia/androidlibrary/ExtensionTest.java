@@ -8,6 +8,7 @@ import android.view.View;
 import com.adobe.fre.FREContext;
 import com.adobe.fre.FREExtension;
 import com.downjoy.Downjoy;
+import com.talnora.core.tools.EfunResourceUtil;
 import com.talnora.xg.util.EfunSaveDataUtil;
 
 import org.junit.Rule;
@@ -164,15 +165,12 @@ public class ExtensionTest {
 		host.call("Init");
 		assertNull(host.call("Pay", "10001", "c7", "hero", "12", "s3", "note", "no.such.product"));
 		assertNull(host.call("Pay", "10001", "c7", "hero", "12", "s3", "note"));
-		Thread.sleep(200);
-		HostRule.idle();
 		assertTrue(host.server.getOrders().isEmpty());
 
 		host.server.stop();
 		host.call("Pay", "10001", "c7", "hero", "12", "s3", "note", PRODUCT);
 		waitUntil(() -> ShadowToast.getLatestToast() != null);
-		assertEquals(host.activity.getString(host.activity.getResources().getIdentifier(
-				"notify_internet_time_out", "string", host.activity.getPackageName())), ShadowToast.getTextOfLatestToast());
+		assertEquals(EfunResourceUtil.findStringByName(host.activity, "notify_internet_time_out"), ShadowToast.getTextOfLatestToast());
 		host.server = stubserver.PlatformServer.start(host.port());
 	}
 

@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.adobe.air.AndroidActivityWrapper;
@@ -107,20 +105,7 @@ public class HostRule extends ExternalResource {
 	public void signIn(String memberId) throws Exception {
 		call("Login");
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-		findEditText(dialog.getWindow().getDecorView()).setText(memberId);
+		((EditText) shadowOf(dialog).getView()).setText(memberId);
 		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-	}
-
-	private static EditText findEditText(View view) {
-		if (view instanceof EditText) {
-			return (EditText) view;
-		}
-		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-			EditText found = findEditText(((ViewGroup) view).getChildAt(i));
-			if (found != null) {
-				return found;
-			}
-		}
-		return null;
 	}
 }
