@@ -14,11 +14,14 @@ public class InitFunction implements FREFunction
 	{
 		FREObject result = null;
 		try {
-			MyReceiver receiver = new MyReceiver(fContext);  
-			fContext.getActivity().registerReceiver(receiver, new IntentFilter("com.ixtenia.androidlibrary.MyReceiver")); 
+			UDContext udContext = (UDContext) fContext;
+			if (udContext.receiver == null) {
+				udContext.receiver = new MyReceiver(fContext);  
+				fContext.getActivity().registerReceiver(udContext.receiver, new IntentFilter("com.ixtenia.androidlibrary.MyReceiver")); 
+			}
 			
 			// Resource ids must be set before SDKWrapper is built. The null check limits both
-			// steps to the first call, but the receiver above is registered on every call.
+			// steps to the first call, and the receiver above is registered once per context.
 			if(UDContext.sdkCtrl == null) {
 				ResHandle.setResourctID(fContext, "GET_RESOURCES_ID");  //-------根据宿主项目包名动态获取RES资源ID
 				

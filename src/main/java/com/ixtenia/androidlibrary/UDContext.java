@@ -23,9 +23,11 @@ public class UDContext extends FREContext implements ActivityResultCallback, Sta
 	 */
 	public static SDKWrapper sdkCtrl = null;
 	private AndroidActivityWrapper activityWrapper = null;
+	/** Registered by the first Init on this context, unregistered by dispose. */
+	MyReceiver receiver = null;
 	
 	public UDContext() {
-		// dispose removes both listeners added here, so keep the two in step.
+		// dispose removes both listeners added here, so keep the two in step; it also unregisters Init's receiver.
 		activityWrapper = AndroidActivityWrapper.GetAndroidActivityWrapper();
 		activityWrapper.addActivityResultListener(this);           
 		activityWrapper.addActivityStateChangeListner(this);
@@ -38,6 +40,10 @@ public class UDContext extends FREContext implements ActivityResultCallback, Sta
 		{
 			activityWrapper.removeActivityResultListener(this);
 			activityWrapper.removeActivityStateChangeListner(this);
+		}
+		if (receiver != null) {
+			getActivity().unregisterReceiver(receiver);
+			receiver = null;
 		}
 	}
 

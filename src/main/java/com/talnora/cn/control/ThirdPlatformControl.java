@@ -30,6 +30,8 @@ public class ThirdPlatformControl {
 	 * empty.
 	 */
 	public void setPlatformList(ArrayList<String> platform) {
+		// Copied before clearing, so the list from getPlatformList can be passed back.
+		platform = platform == null ? null : new ArrayList<String>(platform);
 		platformList.clear();
 		if(platform!=null){
 			platformList.addAll(platform);

@@ -86,7 +86,7 @@ public class BindEmailView extends BaseFrameLayout{
 		BaseInputView tmpInputLayoutView = new BaseInputView(mContext){
 			@Override
 			public int[] setInputImeOptions() {
-				int []options = new int[]{EditorInfo.IME_ACTION_NEXT,EditorInfo.IME_ACTION_NEXT,EditorInfo.IME_ACTION_NEXT, EditorInfo.IME_ACTION_DONE};
+				int []options = new int[]{EditorInfo.IME_ACTION_NEXT,EditorInfo.IME_ACTION_NEXT, EditorInfo.IME_ACTION_DONE};
 				return options;
 			}
 

@@ -106,12 +106,12 @@ public class LoginSelectView extends LinearLayout{
 		RelativeLayout.LayoutParams paramsRyWeiboBtn=null;
 		
 		
-		if (isPortrait) { // 竖屏
+		{ // 竖屏 sizes come from the width, 横屏 sizes from the height, so the stack fits either way
 			// Worked example for a 1080 x 1920 portrait screen: marginSize is 240, the logo is 864
-			// x 636, each button is 540 x 148, the label is 224 x 59, and the label's left margin
-			// is 184.
+			// x 636, each button is 540 x 148, the QQ label is 171 x 59 (the others 224 x 59), and
+			// the label's left margin is 184.
 			marginSize=mHeight/8;
-		    int mLogoWidth = (int) (mWidth / 1.5f);
+		    int mLogoWidth = (int) (isPortrait ? mWidth / 1.5f : mHeight / 2.5f);
 		    // The logo is 1.2 times mLogoWidth wide, and its height is that width divided by
 		    // logoRate.
 		    paramsLogo = new RelativeLayout.LayoutParams((int) (mLogoWidth * 1.2f), (int) (mLogoWidth * 1.2f / logoRate));
@@ -120,7 +120,8 @@ public class LoginSelectView extends LinearLayout{
 		    
 		    //按钮宽度
 		    int btnThirdWidth = (int) (mLogoWidth * 0.75f);
-		    // The label is 40% of the button height; its width is that height times txtRate.
+		    // The label is 40% of the button height; its width is that height times txtRate
+		    // (txtQQRate for the QQ label).
 		    int txtHeight = (int) (btnThirdWidth / btnRate * 0.4f);
 		    paramsRyQQBtn = new RelativeLayout.LayoutParams(btnThirdWidth, (int) (btnThirdWidth / btnRate));
 		    // QQ sits marginSize/3 below the logo (80 px in the example); the next two buttons use
@@ -141,7 +142,7 @@ public class LoginSelectView extends LinearLayout{
 		    
 		    btnQQLogin.setBackgroundResource(BitmapUtil.createDrawable(context, "third_btn_selecter"));
 		    btnQQLogin.setContentName("qq_login");
-			btnQQLogin.setContentSize(new int[] { (int)(txtHeight * txtRate), txtHeight });
+			btnQQLogin.setContentSize(new int[] { (int)(txtHeight * txtQQRate), txtHeight });
 			btnQQLogin.setContentMarginLeft((int)(btnThirdWidth / txtMarginLeft));
 			btnQQLogin.setRule(RelativeLayout.CENTER_VERTICAL);
 			

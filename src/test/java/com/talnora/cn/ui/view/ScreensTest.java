@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -54,8 +55,19 @@ public class ScreensTest {
 		check(new ClauseView(activity), 0, 0, 3);
 		check(new ResetPasswordView(activity), 4, 3, 2);
 		check(new RetrievePasswordView(activity), 2, 0, 2);
-		check(new YeePayOneCardView(activity), 2, 0, 10);
+		YeePayOneCardView pay = new YeePayOneCardView(activity);
+		check(pay, 2, 0, 10);
+		int label = shadowOf(pay.getBtnWangYiCard().getChildAt(0).getBackground()).getCreatedFromResId();
+		assertEquals("efun_txt_wangyi", activity.getResources().getResourceEntryName(label));
 		check(new YeePayRechargeableCardView(activity), 2, 0, 6);
+	}
+
+	@Test
+	@Config(qualifiers = "land")
+	public void loginSelectFitsALandscapeScreen() {
+		LoginSelectView view = new LoginSelectView(activity);
+		check(view, 0, 0, 3);
+		assertTrue(view.getBtnEfunLogin().getBottom() <= view.getHeight());
 	}
 
 	private void check(ViewGroup screen, int expEdits, int expMasked, int expButtons) {
