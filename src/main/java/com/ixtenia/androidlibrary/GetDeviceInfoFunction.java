@@ -8,15 +8,13 @@ public class GetDeviceInfoFunction implements FREFunction{
 	@Override
 	public FREObject call(FREContext fContext, FREObject[] args) {
 		FREObject result = null;
-		FREObject fObject = null;
 		try {
 			// Returns null when init has not run or the conversion throws.
 			if(UDContext.sdkCtrl != null)
-				fObject = FREObject.newObject(UDContext.sdkCtrl.udGetDeviceInfo());
+				result = FREObject.newObject(UDContext.sdkCtrl.udGetDeviceInfo());
 		} catch (Exception e) {
 			e.printStackTrace();
-			fObject = result;
 		}
-		return fObject;
+		return result;
 	}
 }

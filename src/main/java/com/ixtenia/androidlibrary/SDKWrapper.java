@@ -42,14 +42,14 @@ public class SDKWrapper{
 		EfunPlatform.getInstance().efunLogin(activity, new OnEfunLoginListener() {
 			
 			@Override
-			public void onFinishLoginProcess(LoginParameters arg0) {
+			public void onFinishLoginProcess(LoginParameters loginParameters) {
 				// Code and user id go into the XML as they come, with no escaping, so a null shows
 				// up as the text "null".
-				String code = arg0.getCode();		
+				String code = loginParameters.getCode();		
 				Intent intent = new Intent("com.ixtenia.androidlibrary.MyReceiver");
 				intent.setPackage(activity.getPackageName());
 				intent.putExtra("data", "<root><jcid>2</jcid><code>1</code><message>登陆完成</message>"
-						            + "<loginCode>"+ code +"</loginCode>" +"<userId>"+arg0.getUserId()+"</userId></root>");
+						            + "<loginCode>"+ code +"</loginCode>" +"<userId>"+loginParameters.getUserId()+"</userId></root>");
 				activity.sendBroadcast(intent);
 			}
 		});
@@ -178,9 +178,9 @@ public class SDKWrapper{
 	public String udGetDeviceInfo(){
 		Log.v(TAG, "Start GetDeviceInfo!!!");
 		String manufacturer = android.os.Build.MANUFACTURER;
-		String modle = android.os.Build.MODEL;
+		String model = android.os.Build.MODEL;
 		
-		return manufacturer+"_"+modle;
+		return manufacturer+"_"+model;
 	}
 	
 	/**

@@ -11,10 +11,10 @@ public class ToolbarFunction implements FREFunction {
 	 * if any step throws.
 	 */
 	@Override
-	public FREObject call(FREContext arg0, FREObject[] arg1) {
+	public FREObject call(FREContext fContext, FREObject[] args) {
 		FREObject returnObj = null;
 		try {
-			boolean isShow = arg1[0].getAsBool();
+			boolean isShow = args[0].getAsBool();
 			if(UDContext.sdkCtrl != null){
 				UDContext.sdkCtrl.udToolbar(isShow);
 			}

@@ -92,7 +92,7 @@ public class UDContext extends FREContext implements ActivityResultCallback, Sta
 	}
 
 	@Override
-	public void onConfigurationChanged(Configuration paramConfiguration) {
+	public void onConfigurationChanged(Configuration newConfig) {
 
 	}
 
