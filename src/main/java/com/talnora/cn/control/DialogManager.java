@@ -13,8 +13,8 @@ public class DialogManager {
 	 * listener.
 	 */
 	private static IOnConfirmListener onConfirmListener;
-	public static void setOnConfirmListener(IOnConfirmListener onConfirmListener1) {
-		onConfirmListener = onConfirmListener1;
+	public static void setOnConfirmListener(IOnConfirmListener listener) {
+		onConfirmListener = listener;
 	}
 	public static IOnConfirmListener getOnConfirmListener() {
 		return onConfirmListener;
@@ -31,7 +31,7 @@ public class DialogManager {
 		Log.i("efun", "logined:"+logined);
 		Log.i("efun", "show:"+show);
 		Log.i("efun", "isMz"+isMz);
-		if(logined!=1&&PhoneUtil.isMeizu()&&show){
+		if(logined!=1&&isMz&&show){
 			return true;
 		}
 		return false;

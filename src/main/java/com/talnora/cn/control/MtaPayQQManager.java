@@ -24,7 +24,7 @@ public abstract class MtaPayQQManager {
 
 	public abstract void onRechareableCardSelect(Context context);// 选择可充值卡 充值页面
 	public abstract void onRechareableCardCommit(Context context, String cardNo);
-	public abstract void onRechareableCardBackGame(Context context, String EfunOrder,
+	public abstract void onRechareableCardBackGame(Context context, String efunOrder,
 	                                               String cardNo);
 
 	public abstract void onVisaSelect(Context context);// 选择Visa卡 充值页面
@@ -32,7 +32,7 @@ public abstract class MtaPayQQManager {
 
 	public abstract void onAlipaySelect(Context context);// 选择支付宝 充值页面
 	public abstract void onAlipayCommit(Context context);// 点击支付宝提交时的事件
-	public abstract void onAlipayBackGame(Context context, String EfunOrder, String result);// 支付宝返回游戏时的事件
+	public abstract void onAlipayBackGame(Context context, String efunOrder, String result);// 支付宝返回游戏时的事件
 	public abstract void onAlipayResult(Context context, String efunOrder);// 支付宝充值返回的状态
 
 	public abstract void onDepositCardBackGame(Context context, String efunOrder, String cardNo);// 储蓄卡返回游戏的事件

@@ -61,9 +61,9 @@ public abstract class MtaQQManager {
      * onPageResume and onPagePause are meant to be called as a pair around each page's visible
      * period.
      */
-    public abstract void onPageResume(Context mContext);
+    public abstract void onPageResume(Context context);
 
-    public abstract void onPagePause(Context mContext);
+    public abstract void onPagePause(Context context);
 
     public abstract void shareResult(Context context, String shareWay,
                                      boolean isCallBack);

@@ -38,7 +38,7 @@ public abstract class SdkManager {
 		}
 	}
 
-	public abstract String sdkClauseContent(Context clxt);
+	public abstract String sdkClauseContent(Context ctx);
 
 	public static class Request {
 		// efun登陆的请求值

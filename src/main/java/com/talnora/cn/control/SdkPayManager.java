@@ -38,7 +38,7 @@ public abstract class SdkPayManager {
 		}
 	}
 
-	public abstract String sdkPayClauseContent(Context clxt);
+	public abstract String sdkPayClauseContent(Context ctx);
 
 	public static class RequestPay {
 		public static final int YEE_PAY = 1;

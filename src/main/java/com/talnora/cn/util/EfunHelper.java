@@ -35,13 +35,13 @@ public class EfunHelper {
 		}
 		if (tag == null) {
 			try {
-				JSONObject josnObject = new JSONObject(data);
-				if (EfunJSONUtil.efunVerificationRequest(josnObject)) {
-                    String code = josnObject.optString("code", "");
-                    String message = josnObject.optString("message", "");
-                    String sign = josnObject.optString("sign", "");
-                    String timestamp = josnObject.optString("timestamp", "");
-                    String userId = josnObject.optString("userid", "");
+				JSONObject jsonObject = new JSONObject(data);
+				if (EfunJSONUtil.efunVerificationRequest(jsonObject)) {
+                    String code = jsonObject.optString("code", "");
+                    String message = jsonObject.optString("message", "");
+                    String sign = jsonObject.optString("sign", "");
+                    String timestamp = jsonObject.optString("timestamp", "");
+                    String userId = jsonObject.optString("userid", "");
 					lp = new LoginParameters();
                     // Absent or empty fields become null, so callers test for null rather than "".
                     lp.setCode("".equals(code) ? null : code);

@@ -156,11 +156,11 @@ public class YeePayOneCardView extends BaseFrameLayout {
 		int height = (int) (mHeight * Constant.ViewSize.INPUT_ITEM_HEIGHT[index]);
 		
 		// Each field is a single input item tall.
-		params = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, height*1);
+		params = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, height);
 		params.setMargins(marginSize / 3 * 2, marginSize / 2 * 3, marginSize / 3 * 2, 0);
 		mContainerLayout.addView(editTxtCardNo, params);
 
-		params = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, height*1);
+		params = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, height);
 		params.setMargins(marginSize / 3 * 2, marginSize / 2, marginSize / 3 * 2, 0);
 		mContainerLayout.addView(editTxtCardPws, params);
 
