@@ -59,7 +59,7 @@ public class CreatingOrderAsyncTask extends AsyncTask<String, String, String> {
 
 	@Override
 	protected String doInBackground(String... params) {
-		String mResponse = null;
+		String response = null;
 		String efunOrderId = null;
 		String address;
 		try {
@@ -73,12 +73,12 @@ public class CreatingOrderAsyncTask extends AsyncTask<String, String, String> {
 			address = url + "dangle_createOrder.shtml";
 			String addressSpare = urlSpare + "dangle_createOrder.shtml";
 			EfunLogUtil.logD("createOrder:" + url+"|"+urlSpare);
-			mResponse = EfunHttpUtil.efunExecutePostRequest(address,
+			response = EfunHttpUtil.efunExecutePostRequest(address,
 					paramCtOrder);
 			// 首选地址无响应时改用备用地址
-			if (mResponse == null || mResponse.equals("")) {
+			if (response == null || response.equals("")) {
 				if (addressSpare != null && !"".equals(addressSpare)) {
-					mResponse = EfunHttpUtil.efunExecutePostRequest(
+					response = EfunHttpUtil.efunExecutePostRequest(
 							addressSpare, paramCtOrder);
 				}
 			}
@@ -86,11 +86,11 @@ public class CreatingOrderAsyncTask extends AsyncTask<String, String, String> {
 			e.printStackTrace();
 		}
 
-		if (mResponse == null || "".equals(mResponse)) {
+		if (response == null || "".equals(response)) {
 			EfunLogUtil.logI("创建efun订单失败，访问服务器错误");
 		} else {
 			try {
-				JSONObject obj = new JSONObject(mResponse);
+				JSONObject obj = new JSONObject(response);
 				// The reply must be JSON with an "efunOrderId" key; otherwise the id stays null
 				// and the user sees the timeout message.
 				efunOrderId = obj.getString("efunOrderId");
@@ -108,9 +108,8 @@ public class CreatingOrderAsyncTask extends AsyncTask<String, String, String> {
 		super.onPostExecute(result);
 		if (!isCanceled) {
 			if(result==null||"".equals(result)){
-				// Any failure (network, empty reply, bad JSON) arrives here as null. 0 is
-				// Toast.LENGTH_SHORT.
-				Toast.makeText(ctx, EfunResourceUtil.findStringIdByName(ctx, "notify_internet_time_out"), 0).show();
+				// Any failure (network, empty reply, bad JSON) arrives here as null.
+				Toast.makeText(ctx, EfunResourceUtil.findStringIdByName(ctx, "notify_internet_time_out"), Toast.LENGTH_SHORT).show();
 			}else{
 				// Must be stored before opening the payment dialog, which reads the id back from
 				// the bean.

@@ -10,10 +10,10 @@ import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
 
 public class EfunParamsBuilder {
-	public static List<NameValuePair> getPayOrder(OrderBean OrderBean) {
-		List<NameValuePair> wallerParamsPay = new ArrayList<NameValuePair>();
+	public static List<NameValuePair> getPayOrder(OrderBean orderBean) {
+		List<NameValuePair> params = new ArrayList<NameValuePair>();
 
-		return wallerParamsPay;
+		return params;
 	}
 
 	/**
@@ -21,36 +21,36 @@ public class EfunParamsBuilder {
 	 * key, so renaming one changes what the request carries.
 	 */
 	public static List<NameValuePair> getCreateOrder(OrderBean orderBean) {
-		List<NameValuePair> wallerParamsPay = new ArrayList<NameValuePair>();
+		List<NameValuePair> params = new ArrayList<NameValuePair>();
 
-		wallerParamsPay.add(new BasicNameValuePair("userId", orderBean.getUserId()));
-		wallerParamsPay.add(new BasicNameValuePair("creditId", orderBean.getCreditId()));
+		params.add(new BasicNameValuePair("userId", orderBean.getUserId()));
+		params.add(new BasicNameValuePair("creditId", orderBean.getCreditId()));
 		// The credit name goes out under the key efunRole, not under a name-like key.
-		wallerParamsPay.add(new BasicNameValuePair("efunRole", orderBean.getCreditName()));
-		wallerParamsPay.add(new BasicNameValuePair("productId", orderBean.getpId()));
-		wallerParamsPay.add(new BasicNameValuePair("serverCode", orderBean.getServerCode()));
-		wallerParamsPay.add(new BasicNameValuePair("gameCode", orderBean.getGameCode()));
-		wallerParamsPay.add(new BasicNameValuePair("payFrom", orderBean.getPayFrom()));
-		wallerParamsPay.add(new BasicNameValuePair("currency", orderBean.getMoneyType()));
-		wallerParamsPay.add(new BasicNameValuePair("payType", orderBean.getPayType()));
-		wallerParamsPay.add(new BasicNameValuePair("language", orderBean.getLanguage()));
+		params.add(new BasicNameValuePair("efunRole", orderBean.getCreditName()));
+		params.add(new BasicNameValuePair("productId", orderBean.getpId()));
+		params.add(new BasicNameValuePair("serverCode", orderBean.getServerCode()));
+		params.add(new BasicNameValuePair("gameCode", orderBean.getGameCode()));
+		params.add(new BasicNameValuePair("payFrom", orderBean.getPayFrom()));
+		params.add(new BasicNameValuePair("currency", orderBean.getMoneyType()));
+		params.add(new BasicNameValuePair("payType", orderBean.getPayType()));
+		params.add(new BasicNameValuePair("language", orderBean.getLanguage()));
 		
 		// The amount is turned into text with String.valueOf, so its format follows the getter's
 		// numeric type.
-		wallerParamsPay.add(new BasicNameValuePair("amount", String.valueOf(orderBean.getMoney())));
-		wallerParamsPay.add(new BasicNameValuePair("productName", orderBean.getpName()));
+		params.add(new BasicNameValuePair("amount", String.valueOf(orderBean.getMoney())));
+		params.add(new BasicNameValuePair("productName", orderBean.getpName()));
 		// remark and efunLevel are optional. When null or empty they are left out entirely rather
 		// than sent blank.
 		if(orderBean.getRemark()!=null&&!orderBean.getRemark().equals("")){
-			wallerParamsPay.add(new BasicNameValuePair("remark", orderBean.getRemark()));
+			params.add(new BasicNameValuePair("remark", orderBean.getRemark()));
 		}
 		if(orderBean.getEfunLevel()!=null&&!orderBean.getEfunLevel().equals("")){
-			wallerParamsPay.add(new BasicNameValuePair("efunLevel", orderBean.getEfunLevel()));
+			params.add(new BasicNameValuePair("efunLevel", orderBean.getEfunLevel()));
 		}
 		
 		// Most values are joined with no separator, so this log line cannot be split back into
 		// fields.
 		EfunLogUtil.logD("userId:"+orderBean.getUserId()+orderBean.getCreditId()+orderBean.getCreditName()+orderBean.getpId()+orderBean.getServerCode()+"|"+orderBean.getGameCode()+orderBean.getPayFrom()+orderBean.getMoneyType()+orderBean.getPayType()+orderBean.getLanguage()+orderBean.getEfunLevel()+"|"+orderBean.getMoney()+"|"+orderBean.getpName());
-		return wallerParamsPay;
+		return params;
 	}
 }

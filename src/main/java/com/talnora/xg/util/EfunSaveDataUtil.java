@@ -35,9 +35,7 @@ public class EfunSaveDataUtil {
     }
 
     public static String getLoginTime(Context ctx) {
-        String record;
-        record = getSharedPreferences(ctx).getString(RECORD_LOGIN_TIME, null);
-        return record;
+        return getSharedPreferences(ctx).getString(RECORD_LOGIN_TIME, null);
     }
 
     public static boolean isHaveLocalPushData(Context ctx) {
