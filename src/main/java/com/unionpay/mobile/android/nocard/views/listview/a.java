@@ -15,41 +15,41 @@ import java.util.List;
  */
 public final class a extends LinearLayout
 {
-	private static final int a_4 = com.unionpay.mobile.android.global.a.y;
+	private static final int DEFAULT_ROW_HEIGHT = com.unionpay.mobile.android.global.a.y;
 
-	private Context b = null;
-	private List<com.unionpay.mobile.android.model.c> c = null;
-	private a_2 d_2 = null;
-	private int e = -1;
-	private List<Drawable> h;
+	private Context context = null;
+	private List<com.unionpay.mobile.android.model.c> items = null;
+	private RowAdapter adapter = null;
+	private int rowHeight = -1;
+	private List<Drawable> icons;
 
-	private Drawable g = null;
-	private Drawable i = null;
+	private Drawable background = null;
+	private Drawable arrow = null;
 
-	b f = null;
+	b listener = null;
 
 	public a(Context context, List<com.unionpay.mobile.android.model.c> items, b listener)
 	{
 		super(context);
 
-		this.b = context;
-		this.c = items;
-		this.f = listener;
+		this.context = context;
+		this.items = items;
+		this.listener = listener;
 
 		setOrientation(LinearLayout.VERTICAL);
 	}
 
 	/**
-	 * Clears g and i. getView uses only the first entry of the list.
+	 * Clears background and arrow. getView uses only the first entry of the list.
 	 */
 	public final void a(List<Drawable> drawables)
 	{
-		g = null;
-		this.h = drawables;
-		i = null;
+		background = null;
+		this.icons = drawables;
+		arrow = null;
 	}
 
-	final class a_2 extends BaseAdapter
+	final class RowAdapter extends BaseAdapter
 	{
 		// enclosing list, reached by the item click listeners
 		final a owner = a.this;
@@ -58,7 +58,7 @@ public final class a extends LinearLayout
 		public int getCount()
 		{
 			// A null list counts as zero rows.
-			return c != null && c.size() > 0 ? c.size() : 0;
+			return items != null && items.size() > 0 ? items.size() : 0;
 		}
 
 		@Override
@@ -80,52 +80,52 @@ public final class a extends LinearLayout
 			if (parent != null)
 				parent.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
 
-			d item = null;
+			RowView item = null;
 			if (convertView == null)
 			{
-				// The h drawable is chosen only when a view is created, but a() always passes
+				// The icon is chosen only when a view is created, but a() always passes
 				// null, so every row is new.
-				Drawable gradient = (c.get(position).d() == 0 && h != null) ? h.get(0) : null;
-				item = new d(
-					b, g, gradient, i);
+				Drawable icon = (items.get(position).d() == 0 && icons != null) ? icons.get(0) : null;
+				item = new RowView(
+					context, background, icon, arrow);
 				convertView = item;
 				item.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
 			}
 			else
 			{
-				item = (d) convertView;
+				item = (RowView) convertView;
 			}
 
 			// Both click listeners read this tag back and cast it to Integer.
 			convertView.setTag(Integer.valueOf(position));
-			item.a(c.get(position).c());
-			// Clicks through this listener report via f.b, and row clicks set in a() report via
-			// f.a.
-			item.a(new c(this));
-			item.a(position);
+			item.setText(items.get(position).c());
+			// Clicks through this listener report via listener.b, and row clicks set in a() report
+			// via listener.a.
+			item.setIconClickListener(new IconClickListener(this));
+			item.setPosition(position);
 
 			return convertView;
 		}
 	}
 
 	/**
-	 * Rebuilds all rows. d_2 must already be set, as b() ensures, or this throws
+	 * Rebuilds all rows. adapter must already be set, as b() ensures, or this throws
 	 * NullPointerException.
 	 */
 	public final void a()
 	{
 		removeAllViews();
-		int count = d_2.getCount();
+		int count = adapter.getCount();
 
-		// e starts at -1 and nothing here changes it, so a_4 is used.
-		int height = e == -1 ? a_4 : e;
-		// -1 is MATCH_PARENT, so each row fills the width.
-		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, height);
+		// rowHeight starts at -1 and nothing here changes it, so DEFAULT_ROW_HEIGHT is used.
+		int height = rowHeight == -1 ? DEFAULT_ROW_HEIGHT : rowHeight;
+		// Each row fills the width.
+		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height);
 		View convertView = null;
 		for (int i = 0; i < count; i++)
 		{
-			convertView = d_2.getView(i, null, null);
-			convertView.setOnClickListener(new com.unionpay.mobile.android.nocard.views.listview.b(this));
+			convertView = adapter.getView(i, null, null);
+			convertView.setOnClickListener(new RowClickListener(this));
 			addView(convertView, params);
 
 			Drawable nbg = null, fbg = null;
@@ -164,9 +164,9 @@ public final class a extends LinearLayout
 	 */
 	public final void b()
 	{
-		if (d_2 == null)
+		if (adapter == null)
 		{
-			d_2 = new a_2();
+			adapter = new RowAdapter();
 		}
 
 		a();

@@ -46,7 +46,7 @@ public class ListViewTest
 
 	// Rounded corners of a row's background in the given state: 1 top-left, 2 top-right,
 	// 4 bottom-right, 8 bottom-left.
-	private static int corners(d row, boolean pressed)
+	private static int corners(RowView row, boolean pressed)
 	{
 		row.setPressed(pressed);
 		float[] radii = ((GradientDrawable) row.getBackground().getCurrent()).getCornerRadii();
@@ -65,13 +65,13 @@ public class ListViewTest
 		int[] expected = { 3, 0, 12 };
 		for (int i = 0; i < 3; i++)
 		{
-			d row = (d) list.getChildAt(i);
+			RowView row = (RowView) list.getChildAt(i);
 			assertEquals(expected[i], corners(row, false));
 			assertEquals(expected[i], corners(row, true));
 		}
 
 		list.getChildAt(2).performClick();
-		((d) list.getChildAt(1)).b.performClick();
+		((RowView) list.getChildAt(1)).iconView.performClick();
 		assertEquals(Arrays.asList("row 2", "control 1"), reports);
 	}
 
@@ -80,7 +80,7 @@ public class ListViewTest
 	{
 		a list = build("only");
 		assertEquals(1, list.getChildCount());
-		assertEquals(15, corners((d) list.getChildAt(0), false));
-		assertEquals(15, corners((d) list.getChildAt(0), true));
+		assertEquals(15, corners((RowView) list.getChildAt(0), false));
+		assertEquals(15, corners((RowView) list.getChildAt(0), true));
 	}
 }

@@ -2,13 +2,13 @@ package com.unionpay.mobile.android.nocard.views.listview;
 
 import android.view.View;
 
-final class b implements View.OnClickListener
+final class RowClickListener implements View.OnClickListener
 {
-	final a a_4;
+	final a owner;
 
-	b(a owner)
+	RowClickListener(a owner)
 	{
-		this.a_4 = owner;
+		this.owner = owner;
 	}
 
 	@Override
@@ -16,7 +16,7 @@ final class b implements View.OnClickListener
 	{
 		// Reports the row position stored as the tag in getView, and does nothing without a
 		// listener.
-		if (a_4.f != null)
-			a_4.f.a((Integer) v.getTag());
+		if (owner.listener != null)
+			owner.listener.a((Integer) v.getTag());
 	}
 }
