@@ -82,7 +82,7 @@ public class PlatformRulesTest {
 			}
 
 			@Override
-			public String sdkClauseContent(android.content.Context clxt) {
+			public String sdkClauseContent(android.content.Context ctx) {
 				return null;
 			}
 		};
@@ -100,7 +100,7 @@ public class PlatformRulesTest {
 			}
 
 			@Override
-			public String sdkPayClauseContent(android.content.Context clxt) {
+			public String sdkPayClauseContent(android.content.Context ctx) {
 				return null;
 			}
 		};
